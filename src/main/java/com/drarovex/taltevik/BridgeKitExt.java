@@ -1,6 +1,7 @@
 package com.drarovex.taltevik;
 
 import android.app.Activity;
+import android.content.pm.ActivityInfo;
 import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
 import android.util.Log;
@@ -102,8 +103,7 @@ public class BridgeKitExt {
     public void setOrientation(Activity act)
     {
         Log.d("Mimitos","Set Orientation PREDONE");
-        // 8 = reverse landscape
-        act.setRequestedOrientation(8);
+        act.setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_REVERSE_LANDSCAPE);
         Log.d("Mimitos","Set Orientation DONE");
    }
 
